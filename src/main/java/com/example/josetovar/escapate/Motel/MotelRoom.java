@@ -339,9 +339,8 @@ public class MotelRoom extends AppCompatActivity {
 
             TextView detail_descript, detail_bed, detail_music, detail_tv, detail_air, detail_bano;
             View view = layoutInflater.inflate(layouts[position], container, false);
-            // The seven branches differ only in that position 1 sets a placeholder image. Any
-            // position of 7 or more inflates the page but fills in no fields, so rooms past the
-            // seventh show an empty layout.
+            // The seven branches differ only in that position 1 sets a placeholder image; the
+            // last one fills the pages of the seventh room and every room after it.
             if (position == 0) {
                 detail_descript = (TextView) view.findViewById(R.id.nameRoom);
                 detail_bed = (TextView) view.findViewById(R.id.detail_bed);
@@ -465,7 +464,7 @@ public class MotelRoom extends AppCompatActivity {
                 detail_music.setText(currrents.getMusic());
                 detail_air.setText(currrents.getAir());
                 detail_bano.setText(currrents.getBano());
-            }else if (position == 6) {
+            }else {
                 detail_descript = (TextView) view.findViewById(R.id.nameRoom);
                 detail_bed = (TextView) view.findViewById(R.id.detail_bed);
                 detail_tv = (TextView) view.findViewById(R.id.tvRoom);
