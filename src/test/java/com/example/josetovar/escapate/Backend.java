@@ -1,0 +1,71 @@
+package com.example.josetovar.escapate;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import backend.BackendServer;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.rules.ExternalResource;
+
+/**
+ * Runs the backend replacement (stubs/) on a free port on this machine and points the JVM's HTTP
+ * proxy at it, so the app's own URLs reach it unchanged.
+ */
+public class Backend extends ExternalResource {
+
+    private BackendServer server;
+    private File history;
+
+    @Override
+    protected void before() throws IOException {
+        history = File.createTempFile("history", ".txt");
+        server = BackendServer.start(0, new File("stubs/data"), history);
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", String.valueOf(server.port()));
+    }
+
+    @Override
+    protected void after() {
+        stop();
+        history.delete();
+    }
+
+    /** Takes the backend away: later requests fail as they would without a network. */
+    public void stop() {
+        server.stop();
+    }
+
+    /** The history records the server has stored, one JSON object a line. */
+    public List<String> history() throws IOException {
+        return Files.readAllLines(history.toPath(), StandardCharsets.UTF_8);
+    }
+
+    /**
+     * Runs the main looper, where Volley and Picasso deliver, and moves the clock on for their
+     * delayed steps, until done holds (10 s at most).
+     */
+    public static void settle(BooleanSupplier done) {
+        for (int i = 0; i < 500; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            if (done.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        fail("the app did not get there in time");
+    }
+}
