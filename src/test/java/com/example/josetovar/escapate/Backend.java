@@ -7,8 +7,12 @@ import android.os.Looper;
 
 import backend.BackendServer;
 
+import com.squareup.picasso.Picasso;
+
 import java.io.File;
 import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
@@ -27,7 +31,11 @@ public class Backend extends ExternalResource {
     private File history;
 
     @Override
-    protected void before() throws IOException {
+    protected void before() throws Exception {
+        // Each test is a new start of the app: Picasso's singleton would keep the last one's threads.
+        Field singleton = Picasso.class.getDeclaredField("singleton");
+        singleton.setAccessible(true);
+        singleton.set(null, null);
         history = File.createTempFile("history", ".txt");
         server = BackendServer.start(0, new File("stubs/data"), history);
         System.setProperty("http.proxyHost", "127.0.0.1");
@@ -46,8 +54,12 @@ public class Backend extends ExternalResource {
     }
 
     /** The history records the server has stored, one JSON object a line. */
-    public List<String> history() throws IOException {
-        return Files.readAllLines(history.toPath(), StandardCharsets.UTF_8);
+    public List<String> history() {
+        try {
+            return Files.readAllLines(history.toPath(), StandardCharsets.UTF_8);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     /**
