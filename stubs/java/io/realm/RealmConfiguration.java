@@ -19,7 +19,6 @@ public final class RealmConfiguration {
         public Builder(Context context) { folder = context.getFilesDir() + "/"; }
 
         public Builder name(String name) {
-            if (name == null || name.isEmpty()) throw new IllegalArgumentException("name");
             this.name = name;
             return this;
         }

@@ -3,12 +3,8 @@ package io.realm.exceptions;
 
 /** Thrown when a stored table does not match the schema a proxy expects. */
 public class RealmMigrationNeededException extends RuntimeException {
-    private final String path;
 
     public RealmMigrationNeededException(String path, String message) {
-        super(message);
-        this.path = path;
+        super(path + ": " + message);
     }
-
-    public String getPath() { return path; }
 }
