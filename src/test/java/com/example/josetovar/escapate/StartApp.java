@@ -19,9 +19,12 @@ import android.widget.TextView;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.net.ServerSocket;
 import java.time.Duration;
 import java.util.ArrayDeque;
+import java.util.ArrayList;
 import java.util.Deque;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -30,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
@@ -40,13 +44,16 @@ import org.robolectric.shadows.ShadowToast;
  * JVM's http.proxyHost/http.proxyPort (the backend replacement).
  *
  * Steps, the system property "steps", comma-separated, each done as a user would on the current screen:
- * type:ID=TEXT, tap:ID, pick:ID=N (row N of a list or spinner, page N of a pager).
+ * type:ID=TEXT, tap:ID, pick:ID=N (row N of a list or spinner, page N of a pager); launch (the
+ * user closes the app and opens it again: what it stored stays); offline (from then on its
+ * requests fail as without a network).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
 
     private final Deque<Activity> screens = new ArrayDeque<>();
+    private final List<ActivityController<? extends Activity>> started = new ArrayList<>();
 
     public static void main(String[] args) {
         Result result = JUnitCore.runClasses(StartApp.class);
@@ -56,8 +63,7 @@ public class StartApp {
 
     @Test
     public void run() throws Exception {
-        Context app = RuntimeEnvironment.getApplication();
-        open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        launch();
         show();
         for (String step : System.getProperty("steps", "").split(",")) {
             if (step.trim().isEmpty()) {
@@ -75,12 +81,34 @@ public class StartApp {
         }
     }
 
-    private void open(Intent intent) throws ClassNotFoundException {
-        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        screens.push(Robolectric.buildActivity(type, intent).setup().get());
+    private void launch() throws ClassNotFoundException {
+        Context app = RuntimeEnvironment.getApplication();
+        open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
     }
 
-    private void perform(String step) {
+    private void open(Intent intent) throws ClassNotFoundException {
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        started.add(Robolectric.buildActivity(type, intent).setup());
+        screens.push(started.get(started.size() - 1).get());
+    }
+
+    private void perform(String step) throws ClassNotFoundException, IOException {
+        if (step.equals("launch")) {
+            for (ActivityController<? extends Activity> controller : started) {
+                controller.pause().stop().destroy();
+            }
+            started.clear();
+            screens.clear();
+            launch();
+            return;
+        }
+        if (step.equals("offline")) {
+            // A port where nothing listens: the app's requests are refused from now on.
+            try (ServerSocket free = new ServerSocket(0)) {
+                System.setProperty("http.proxyPort", String.valueOf(free.getLocalPort()));
+            }
+            return;
+        }
         String action = step.substring(0, step.indexOf(':'));
         String[] target = step.substring(step.indexOf(':') + 1).split("=", 2);
         View view = screens.peek().findViewById(screens.peek().getResources()
@@ -108,7 +136,7 @@ public class StartApp {
             if (next != null && next.getComponent() != null) {
                 open(next);
             } else if (next != null) {
-                System.out.println("  opens outside the app: " + next);
+                System.out.println("  opens outside the app: " + next.getAction() + " " + next.getDataString());
             }
             while (screens.size() > 1 && screens.peek().isFinishing()) {
                 screens.pop();
