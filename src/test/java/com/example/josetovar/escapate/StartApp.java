@@ -88,8 +88,9 @@ public class StartApp {
 
     private void open(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        started.add(Robolectric.buildActivity(type, intent).setup());
-        screens.push(started.get(started.size() - 1).get());
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+        started.add(controller);
+        screens.push(controller.get());
     }
 
     private void perform(String step) throws ClassNotFoundException, IOException {
