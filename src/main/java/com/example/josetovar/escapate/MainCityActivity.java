@@ -50,6 +50,8 @@ public class MainCityActivity extends AppCompatActivity implements AdapterView.O
     //the URL having the json data
     private String JSON_URL = "http://city-guide.example/obtener_ciudades.php";
 
+    private RequestQueue requestQueue;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -158,9 +160,15 @@ public class MainCityActivity extends AppCompatActivity implements AdapterView.O
                     }
                 });
 
-        // A new queue is built on every call.
-        RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
+        // The queue is stopped in onDestroy.
+        requestQueue = Volley.newRequestQueue(getApplicationContext());
         requestQueue.add(stringRequest);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        requestQueue.stop();
     }
 
     /**

@@ -37,6 +37,8 @@ public class MainFirstActivity extends AppCompatActivity {
                 startActivity(i);
                 Log.d("Entro aca luis",appNuevo );
             }
+            // Nothing is shown here, so Back from the next screen leaves the app.
+            finish();
 
         }
         else{

@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.example.josetovar.escapate.Motel.MotelRoom;
 
+import java.net.ServerSocket;
 import java.util.List;
 
 import org.junit.Rule;
@@ -157,5 +158,36 @@ public class MotelTest {
         ExpandableListView list = openMain("NEIVA").get().findViewById(R.id.expandableListView);
         assertEquals(3, list.getExpandableListAdapter().getGroupCount());
         assertEquals("Motel Brisas del Huila", title(list, 2, R.id.listTitle));
+    }
+
+    @Test
+    public void aMotelMissingAKeyLeavesTheStoredListInPlace() throws Exception {
+        openMain("NEIVA").pause().stop().destroy();
+        backend.serve(Backend.without("motels.tsv", "imagen"));
+        ExpandableListView list = openMain("NEIVA").get().findViewById(R.id.expandableListView);
+        assertEquals(3, list.getExpandableListAdapter().getGroupCount());
+        expand(list, 2);
+        Backend.settle(() -> backend.history().size() == 1);
+        assertTrue(backend.history().get(0), backend.history().get(0).contains("\"nombre\":\"Motel Brisas del Huila\""));
+    }
+
+    @Test
+    public void leavingTheMainScreenBeforeTheListsArriveIsSafe() throws Exception {
+        try (ServerSocket silent = Backend.unanswered()) {
+            Robolectric.buildActivity(MainActivity.class).setup().pause().stop().destroy();
+        }
+        Backend.idle(2000);
+    }
+
+    @Test
+    public void expandingAndTappingMotelsKeepsToOneRequestQueue() {
+        ExpandableListView list = openMain("NEIVA").get().findViewById(R.id.expandableListView);
+        long before = Backend.requestThreads();
+        for (int group = 0; group < 3; group++) {
+            View child = expand(list, group);
+            list.performItemClick(child, list.getFlatListPosition(ExpandableListView.getPackedPositionForChild(group, 0)), 0);
+        }
+        Backend.settle(() -> backend.history().size() == 6);
+        assertTrue(Backend.requestThreads() <= before);
     }
 }

@@ -2,6 +2,7 @@ package com.example.josetovar.escapate;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -55,9 +56,13 @@ public class SetupTest {
     @Test
     public void returningUserGoesToLoginOrMainScreen() {
         setPref("InicioApp", "inicio", "1");
-        assertEquals(MainLoginPassword.class.getName(), next(Robolectric.setupActivity(MainFirstActivity.class)));
+        Activity first = Robolectric.setupActivity(MainFirstActivity.class);
+        assertEquals(MainLoginPassword.class.getName(), next(first));
+        assertTrue(first.isFinishing());
         setPref("InicioApp", "inicio", "2");
-        assertEquals(MainActivity.class.getName(), next(Robolectric.setupActivity(MainFirstActivity.class)));
+        first = Robolectric.setupActivity(MainFirstActivity.class);
+        assertEquals(MainActivity.class.getName(), next(first));
+        assertTrue(first.isFinishing());
     }
 
     @Test

@@ -63,4 +63,30 @@ public class SexShopTest {
         String records = String.join("\n", backend.history());
         assertTrue(records, records.contains("\"tipo\":2") && records.contains("\"toque\":\"3-Dir1\"") && records.contains("\"toque\":\"3-Tel1\""));
     }
+
+    @Test
+    public void aSexShopMissingAKeyLeavesTheStoredListInPlace() throws Exception {
+        MotelTest.openMain("IBAGUE").pause().stop().destroy();
+        backend.serve(Backend.without("sexshops.tsv", "web"));
+        ExpandableListView list = shops("IBAGUE");
+        assertEquals(2, list.getExpandableListAdapter().getGroupCount());
+        MotelTest.expand(list, 1);
+        Backend.settle(() -> backend.history().size() == 1);
+        assertTrue(backend.history().get(0), backend.history().get(0).contains("\"nombre\":\"Secretos de Alcoba\""));
+    }
+
+    @Test
+    public void expandingAndTappingSexShopsKeepsToOneRequestQueue() {
+        ExpandableListView list = shops("IBAGUE");
+        MotelTest.expand(list, 0).findViewById(R.id.relativetelefono).performClick();
+        Backend.settle(() -> backend.history().size() == 2);
+        long before = Backend.requestThreads();
+        for (int group = 1; group >= 0; group--) {
+            View child = MotelTest.expand(list, group);
+            child.findViewById(R.id.relaviteSexShopDireccion1).performClick();
+            child.findViewById(R.id.relativetelefono2).performClick();
+        }
+        Backend.settle(() -> backend.history().size() == 8);
+        assertTrue(Backend.requestThreads() <= before);
+    }
 }

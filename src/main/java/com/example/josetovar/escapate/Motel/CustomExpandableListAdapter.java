@@ -50,8 +50,8 @@ public class CustomExpandableListAdapter extends BaseExpandableListAdapter {
 
     private MotelRoom motelRoom;
 
-    //Se reclama el objeto de tipo interstitialad
-    private InterstitialAd mInterstitialAd;
+    // One queue sends the history records of every tap.
+    private static RequestQueue requestQueue;
 
 
     public CustomExpandableListAdapter(Context context, RealmResults<Motel> listSexShops) {
@@ -195,7 +195,9 @@ public class CustomExpandableListAdapter extends BaseExpandableListAdapter {
         });
 
         //Este permite el acceso a la pubNet
-        mInterstitialAd = new InterstitialAd(context);
+        //Se reclama el objeto de tipo interstitialad
+        // One ad per row, so that closing it opens this row's motel.
+        final InterstitialAd mInterstitialAd = new InterstitialAd(context);
         mInterstitialAd.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
         mInterstitialAd.loadAd(new AdRequest.Builder().build());
 
@@ -319,8 +321,10 @@ public class CustomExpandableListAdapter extends BaseExpandableListAdapter {
         final String DeviceId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
 
         try {
-            // A new queue is built on every tap.
-            RequestQueue requestQueue = Volley.newRequestQueue(context);
+            // The queue is built on the first tap and kept for the app's life.
+            if (requestQueue == null) {
+                requestQueue = Volley.newRequestQueue(context);
+            }
             String URL = "http://city-guide.example/insertar_history.php";
             JSONObject jsonBody = new JSONObject();
             jsonBody.put("tipo", tipo);

@@ -46,6 +46,7 @@ public class List_Motel extends Fragment {
     CustomExpandableListAdapter expandableListAdapter;
     ExpandableListView expandableListView;
     private Realm myRealm;
+    private RequestQueue requestQueue;
     int lastExpandedGroupPosition;
     String fechaSend,DeviceId;
 
@@ -94,8 +95,7 @@ public class List_Motel extends Fragment {
         expandableListAdapter = new CustomExpandableListAdapter(getActivity().getApplicationContext(), listperson);
         expandableListView.setAdapter(expandableListAdapter);
 
-        // The timestamp is taken once per view creation, so every history record sent from this
-        // screen carries the time the fragment opened, not the time of the tap.
+        // sendRegisterHistory takes the time again for each record it sends.
         fechaSend = DateFormat.format("dd-MM-yyyy HH:mm:ss", new Date()).toString();
         Log.d("FEcha", fechaSend);
 
@@ -162,8 +162,7 @@ public class List_Motel extends Fragment {
      */
     public void profile() {
 
-        // The Realm objects are written straight into the database, so nothing is added to this
-        // list.
+        // The downloaded motels are gathered here before the local copy is replaced.
         motels = new RealmList<>();
         progressBar.setVisibility(View.VISIBLE);
         StringRequest stringRequest = new StringRequest(Request.Method.GET, JSON_URL,
@@ -178,6 +177,28 @@ public class List_Motel extends Fragment {
                             // and the old cache stays in place.
                             JSONArray heroArray = obj.getJSONArray("alumnos");
 
+                            for (int i = 0; i < heroArray.length(); i++) {
+                                JSONObject heroObject = heroArray.getJSONObject(i);
+
+                                // getString throws if any of these keys is absent, which also
+                                // aborts before the local data is touched.
+                                Motel hero = new Motel(
+                                        heroObject.getString("idmotel"),
+                                        heroObject.getString("nombre"),
+                                        heroObject.getString("direccionHeader"),
+                                        heroObject.getString("direccion"),
+                                        heroObject.getString("mapDireccion"),
+                                        heroObject.getString("direccion2"),
+                                        heroObject.getString("mapDireccion2"),
+                                        heroObject.getString("horario"),
+                                        heroObject.getString("telefono"),
+                                        heroObject.getString("telefono2"),
+                                        heroObject.getString("telefono3"),
+                                        heroObject.getString("precio"),
+                                        heroObject.getString("imagen")
+                                );
+                                motels.add(hero);
+                            }
 
                             // The instance must be closed before deleteRealm, because a file still
                             // open by this instance cannot be deleted. The configuration is read
@@ -195,27 +216,7 @@ public class List_Motel extends Fragment {
                             // commit. An empty array commits an empty table.
                             myRealm.beginTransaction();
 
-                            for (int i = 0; i < heroArray.length(); i++) {
-                                JSONObject heroObject = heroArray.getJSONObject(i);
-
-                                // getString throws if any of these keys is absent, which aborts
-                                // inside the open transaction.
-                                Motel hero = new Motel(
-                                        heroObject.getString("idmotel"),
-                                        heroObject.getString("nombre"),
-                                        heroObject.getString("direccionHeader"),
-                                        heroObject.getString("direccion"),
-                                        heroObject.getString("mapDireccion"),
-                                        heroObject.getString("direccion2"),
-                                        heroObject.getString("mapDireccion2"),
-                                        heroObject.getString("horario"),
-                                        heroObject.getString("telefono"),
-                                        heroObject.getString("telefono2"),
-                                        heroObject.getString("telefono3"),
-                                        heroObject.getString("precio"),
-                                        heroObject.getString("imagen")
-                                );
-
+                            for (Motel hero : motels) {
                                 // createObject makes a managed row. The unmanaged Motel above only
                                 // carries the parsed values across.
                                 Motel personsrealm = myRealm.createObject(Motel.class);
@@ -267,14 +268,17 @@ public class List_Motel extends Fragment {
                     }
                 });
 
-        // A new queue is created for each call rather than being shared.
-        RequestQueue requestQueue = Volley.newRequestQueue(getActivity().getApplicationContext());
+        // The queue also sends the history records; onDestroy cancels this request and stops it.
+        requestQueue = Volley.newRequestQueue(getActivity().getApplicationContext());
+        stringRequest.setTag(this);
         requestQueue.add(stringRequest);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
+        requestQueue.cancelAll(this);
+        requestQueue.stop();
         // This closes the instance currently held, which may be the one reopened in profile().
         myRealm.close();
     }
@@ -284,9 +288,9 @@ public class List_Motel extends Fragment {
      */
     public void sendRegisterHistory(final int tipo,final String nombre,final int toque,final String country){
 
+        fechaSend = DateFormat.format("dd-MM-yyyy HH:mm:ss", new Date()).toString();
         try {
 
-        RequestQueue requestQueue = Volley.newRequestQueue(getContext());
         String URL = Url_register;
         JSONObject jsonBody = new JSONObject();
         jsonBody.put("tipo",tipo);

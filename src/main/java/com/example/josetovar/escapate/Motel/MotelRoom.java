@@ -33,6 +33,9 @@ import io.realm.Realm;
 import io.realm.RealmConfiguration;
 import io.realm.RealmResults;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -60,8 +63,9 @@ public class MotelRoom extends AppCompatActivity {
     private int[] layouts2;
     private Button btnSkip, btnNext;
     private PrefManager prefManager;
-    private int[] layouts;
+    private int[] layouts = new int[0];
     private Realm myRealm;
+    private RequestQueue requestQueue;
     private RealmResults<Room> listpersons;
     private String id;
 
@@ -172,23 +176,7 @@ public class MotelRoom extends AppCompatActivity {
                             JSONObject jsonObject = new JSONObject(response);
                             //getting the hero array from json object
                             JSONArray heroArray = jsonObject.getJSONArray("alumno");
-
-
-                            // Closing and deleting the Realm file throws away every Room cached by
-                            // an earlier response before the new rows are written. The cache
-                            // therefore only ever holds the rooms of the last successful request.
-                            // If the response has no "alumno" array, getJSONArray throws before
-                            // this point and the old cache is kept.
-                            myRealm.close();
-                            Realm.deleteRealm(myRealm.getConfiguration());
-                            String Name = "realmName3jt";
-                            // The new configuration has no deleteRealmIfMigrationNeeded, unlike
-                            // the one built in onCreate. The file was just deleted, though, so it
-                            // is created fresh here.
-                            RealmConfiguration realmConfiguration2 = new RealmConfiguration.Builder(getApplicationContext()).name(Name).build();
-                            myRealm = Realm.getInstance(realmConfiguration2);
-                            //now looping through all the elements of the json array
-                            myRealm.beginTransaction();
+                            List<Room> rooms = new ArrayList<>();
                             for (int i = 0; i < heroArray.length(); i++) {
                                 //getting the json object of the particular index inside the array
                                 JSONObject heroObject = heroArray.getJSONObject(i);
@@ -202,6 +190,27 @@ public class MotelRoom extends AppCompatActivity {
                                         heroObject.getString("bano"),
                                         heroObject.getString("imagen")
                                 );
+                                rooms.add(hero);
+                            }
+
+
+                            // Closing and deleting the Realm file throws away every Room cached by
+                            // an earlier response before the new rows are written. The cache
+                            // therefore only ever holds the rooms of the last successful request.
+                            // If the response has no "alumno" array, or a room lacks a key,
+                            // getJSONArray or getString throws before this point and the old cache
+                            // is kept.
+                            myRealm.close();
+                            Realm.deleteRealm(myRealm.getConfiguration());
+                            String Name = "realmName3jt";
+                            // The new configuration has no deleteRealmIfMigrationNeeded, unlike
+                            // the one built in onCreate. The file was just deleted, though, so it
+                            // is created fresh here.
+                            RealmConfiguration realmConfiguration2 = new RealmConfiguration.Builder(getApplicationContext()).name(Name).build();
+                            myRealm = Realm.getInstance(realmConfiguration2);
+                            //now looping through all the elements of the json array
+                            myRealm.beginTransaction();
+                            for (Room hero : rooms) {
                                 Room personsrealm = myRealm.createObject(Room.class);
                                 personsrealm.setIdhabitacion(hero.getIdhabitacion());
                                 personsrealm.setNombre(hero.getNombre());
@@ -240,8 +249,8 @@ public class MotelRoom extends AppCompatActivity {
                         // offline.
                         Log.d("si erorr", "no pailas");
                         RealmResults<Room> listperson = myRealm.where(Room.class).findAll();
-                        // Until one of these callbacks runs, layouts is null. Pressing Next or
-                        // turning a page before then dereferences null.
+                        // Until one of these callbacks runs, layouts is empty, so Next closes
+                        // the screen.
                         layouts = new int[listperson.size()];
                         for (int i = 0; i < layouts.length; i++) {
                             layouts[i] = R.layout.detail_product;
@@ -251,10 +260,11 @@ public class MotelRoom extends AppCompatActivity {
                         Log.d("tamaño", String.valueOf(listperson.size()));
                     }
                 });
-        // A new request queue is created on every call to profile. Callbacks run on the main
-        // thread, which is required because they touch the Realm instance and the views opened
-        // there.
-        RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
+        // The request is cancelled wherever myRealm is closed, and the queue is stopped in
+        // onDestroy. Callbacks run on the main thread, which is required because they touch the
+        // Realm instance and the views opened there.
+        requestQueue = Volley.newRequestQueue(getApplicationContext());
+        stringRequest.setTag(this);
         requestQueue.add(stringRequest);
     }
 
@@ -266,13 +276,23 @@ public class MotelRoom extends AppCompatActivity {
     public void onBackPressed() {
         // The Realm instance opened in onCreate is closed before finishing. The success callback
         // replaces myRealm, so this closes whichever instance is current.
+        requestQueue.cancelAll(this);
         myRealm.close();
         finish();
     }
 
     private void launchHomeScreen() {
+        requestQueue.cancelAll(this);
         myRealm.close();
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        requestQueue.cancelAll(this);
+        requestQueue.stop();
+        myRealm.close();
     }
 
     //  viewpager change listener

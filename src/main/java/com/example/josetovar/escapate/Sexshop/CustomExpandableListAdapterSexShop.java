@@ -40,6 +40,7 @@ public class CustomExpandableListAdapterSexShop extends BaseExpandableListAdapte
     private List_SexShop metho_Sexshop;
     private Context context;
     private RealmResults<SexShop> listSexShops;
+    private static RequestQueue requestQueue;
 
     public CustomExpandableListAdapterSexShop(Context context,
                                               RealmResults<SexShop> listSexShops){
@@ -246,7 +247,10 @@ public class CustomExpandableListAdapterSexShop extends BaseExpandableListAdapte
             String DeviceId= Settings.Secure.getString(context.getContentResolver(),
                     Settings.Secure.ANDROID_ID);
             try {
-                RequestQueue requestQueue = Volley.newRequestQueue(context);
+                // one queue, built on the first tap, sends every record
+                if (requestQueue == null) {
+                    requestQueue = Volley.newRequestQueue(context);
+                }
                 String URL = "http://app-backend.example/insertar_history.php";
                 JSONObject jsonBody = new JSONObject();
                 jsonBody.put("tipo", tipo);

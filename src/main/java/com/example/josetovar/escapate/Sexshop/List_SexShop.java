@@ -42,6 +42,7 @@ public class List_SexShop extends Fragment {
     int lastExpandedGroupPosition;
     CustomExpandableListAdapterSexShop expandableListAdapterSexShop;
     private Realm myRealm;
+    private RequestQueue requestQueue;
     private ProgressBar progressBar;
     private RealmList<SexShop> sexShops;
     private String JSON_URL = "http://app-backend.example/obtener_sexshop.php";
@@ -147,16 +148,7 @@ public class List_SexShop extends Fragment {
 
                     JSONArray heroArray = obj.getJSONArray("alumnos");
 
-                    // replace the cached data with the downloaded list
-                    myRealm.close();
-                    Realm.deleteRealm(myRealm.getConfiguration());
-                    RealmConfiguration realmConfiguration1 = new RealmConfiguration.Builder(getActivity())
-                            .name("realmName1")
-                            .build();
-                    myRealm = Realm.getInstance(realmConfiguration1);
-
-                    myRealm.beginTransaction();
-
+                    // every row is read first, so a missing key leaves the cached data as it is
                     for (int i = 0; i < heroArray.length(); i++) {
                         JSONObject heroObject = heroArray.getJSONObject(i);
                         SexShop hero = new SexShop(
@@ -174,7 +166,20 @@ public class List_SexShop extends Fragment {
                                 heroObject.getString("web"),
                                 heroObject.getString("imagen")
                         );
+                        sexShops.add(hero);
+                    }
 
+                    // replace the cached data with the downloaded list
+                    myRealm.close();
+                    Realm.deleteRealm(myRealm.getConfiguration());
+                    RealmConfiguration realmConfiguration1 = new RealmConfiguration.Builder(getActivity())
+                            .name("realmName1")
+                            .build();
+                    myRealm = Realm.getInstance(realmConfiguration1);
+
+                    myRealm.beginTransaction();
+
+                    for (SexShop hero : sexShops) {
                         SexShop personsrealm = myRealm.createObject(SexShop.class);
                         personsrealm.setNombre(hero.getNombre());
                         personsrealm.setDireccionHeader(hero.getDireccionHeader());
@@ -215,7 +220,9 @@ public class List_SexShop extends Fragment {
             }
         });
 
-        RequestQueue requestQueue = Volley.newRequestQueue(getActivity().getApplicationContext());
+        // the queue also sends the history records; onDestroy cancels this request and stops it
+        requestQueue = Volley.newRequestQueue(getActivity().getApplicationContext());
+        stringRequest.setTag(this);
         requestQueue.add(stringRequest);
 
     }
@@ -223,12 +230,14 @@ public class List_SexShop extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        requestQueue.cancelAll(this);
+        requestQueue.stop();
         myRealm.close();
     }
 
     public void sendRegisterHistory(final int tipo, final String nombre, final int toque, String locale){
+          fechaSend = DateFormat.format("dd-MM-yyyy HH:mm:ss", new Date()).toString();
           try {
-            RequestQueue requestQueue = Volley.newRequestQueue(getContext());
             String URL = "http://app-backend.example/insertar_history.php";
             JSONObject jsonBody = new JSONObject();
             jsonBody.put("tipo", tipo);

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.example.josetovar.escapate.Backend;
 import com.example.josetovar.escapate.R;
 
+import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -106,5 +107,30 @@ public class RoomsTest {
         MotelRoom rooms = open("IBAGUE", "1", 3);
         rooms.findViewById(R.id.btn_skip).performClick();
         assertTrue(rooms.isFinishing());
+    }
+
+    @Test
+    public void nextOrBackBeforeTheRoomsArriveCloses() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MotelRoom.class).putExtra("id", "1");
+        MotelRoom next, back;
+        try (ServerSocket silent = Backend.unanswered()) {
+            next = Robolectric.buildActivity(MotelRoom.class, intent).setup().get();
+            next.findViewById(R.id.btn_next).performClick();
+            back = Robolectric.buildActivity(MotelRoom.class, intent).setup().get();
+            back.onBackPressed();
+        }
+        Backend.idle(2000);
+        assertTrue(next.isFinishing() && back.isFinishing());
+    }
+
+    @Test
+    public void aRoomMissingAKeyKeepsTheStoredRooms() throws Exception {
+        open("NEIVA", "4", 8).onBackPressed();
+        backend.serve(Backend.without("rooms.tsv", "imagen"));
+        Context app = RuntimeEnvironment.getApplication();
+        Robolectric.buildActivity(MotelRoom.class, new Intent(app, MotelRoom.class).putExtra("id", "4")).setup();
+        Backend.idle(2000);
+        backend.stop();
+        open("NEIVA", "4", 8);
     }
 }
