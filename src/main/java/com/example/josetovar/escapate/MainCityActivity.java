@@ -136,10 +136,9 @@ public class MainCityActivity extends AppCompatActivity implements AdapterView.O
                             // spinner position, so the spinner order must match this array's
                             // order.
                             result = j.getJSONArray("alumnos");
-                            JSONArray his = j.getJSONArray("alumnos");
-                            for (int i = 0; i < his.length(); i++) {
-                                JSONObject obj = his.getJSONObject(i);
-                                Log.d("sierorr", his.getString(i).toString());
+                            for (int i = 0; i < result.length(); i++) {
+                                JSONObject obj = result.getJSONObject(i);
+                                Log.d("sierorr", result.getString(i));
                                 Log.d("Bien Luis", obj.getString("nombre"));
                                 students.add(obj.getString("nombre"));
                                 Log.d("sierorr", "no pailas");

@@ -389,11 +389,10 @@ public class CustomExpandableListAdapter extends BaseExpandableListAdapter {
      * Opens MotelRoom for one motel, passing its id as the "id" extra.
      */
     public void SendViewMotelRoom(Motel motel){
-        final Motel current = motel;
         Intent myactivity = new Intent(context.getApplicationContext(), MotelRoom.class);
         myactivity.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        Log.d("mora luis",current.getIdmotel());
-        myactivity.putExtra("id",current.getIdmotel());
+        Log.d("mora luis",motel.getIdmotel());
+        myactivity.putExtra("id",motel.getIdmotel());
 
         context.getApplicationContext().startActivity(myactivity);
     }

@@ -56,7 +56,7 @@ public class List_Motel extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
 
-        View view = (View) inflater.inflate(R.layout.fragment_list_motel, container, false);
+        View view = inflater.inflate(R.layout.fragment_list_motel, container, false);
 
         progressBar = (ProgressBar) view.findViewById(R.id.progressBar);
 
@@ -204,8 +204,7 @@ public class List_Motel extends Fragment {
                             // open by this instance cannot be deleted. The configuration is read
                             // from the closed instance only to locate the file.
                             myRealm.close();
-                            final RealmConfiguration fConfig = myRealm.getConfiguration();
-                            Realm.deleteRealm(fConfig);
+                            Realm.deleteRealm(myRealm.getConfiguration());
 
                             // The rebuilt configuration has no deleteRealmIfMigrationNeeded. It
                             // keeps the same name so the reopened instance points at the freshly
@@ -291,7 +290,6 @@ public class List_Motel extends Fragment {
         fechaSend = DateFormat.format("dd-MM-yyyy HH:mm:ss", new Date()).toString();
         try {
 
-        String URL = Url_register;
         JSONObject jsonBody = new JSONObject();
         jsonBody.put("tipo",tipo);
         jsonBody.put("nombre",nombre);
@@ -303,7 +301,7 @@ public class List_Motel extends Fragment {
 
         final String mRequestBody = jsonBody.toString();
 
-        StringRequest stringRequest = new StringRequest(Request.Method.POST, URL, new Response.Listener<String>() {
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, Url_register, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
 

@@ -140,7 +140,7 @@ public class MotelRoom extends AppCompatActivity {
         id = getIntent().getExtras().getString("id");
         Log.d("Room id" ,  id);
         //-------------------- Funciones necesarias para la query con el id de la ciudad-----------------------------/------
-        SharedPreferences preferences5=this.getApplication().getSharedPreferences("MyPreferencesCity", this.getApplication().MODE_PRIVATE);
+        SharedPreferences preferences5=this.getApplication().getSharedPreferences("MyPreferencesCity", Context.MODE_PRIVATE);
         // "Nuevo" is the default when no city has been saved yet. Like "IBAGUE", it falls back to
         // the ibague endpoint. Any other saved value is put into the file name as is, so "X"
         // requests obtener_habitacion_id_X.php.
@@ -155,10 +155,9 @@ public class MotelRoom extends AppCompatActivity {
             JSON_URL = "http://motel-api.example/obtener_habitacion_id_"+saveCity+".php?idmotel="+id;
         }
         Log.d("url_debug",JSON_URL);
-        String Name = "realmName3jt";
         // deleteRealmIfMigrationNeeded drops the cached rooms when the Room schema changes,
         // instead of failing to open the file.
-        RealmConfiguration realmConfiguration2 = new RealmConfiguration.Builder(this).name(Name).deleteRealmIfMigrationNeeded().build();
+        RealmConfiguration realmConfiguration2 = new RealmConfiguration.Builder(this).name("realmName3jt").deleteRealmIfMigrationNeeded().build();
         myRealm = Realm.getInstance(realmConfiguration2);
         // The request is sent only after myRealm is open, because both response callbacks read
         // from it.
@@ -202,11 +201,10 @@ public class MotelRoom extends AppCompatActivity {
                             // is kept.
                             myRealm.close();
                             Realm.deleteRealm(myRealm.getConfiguration());
-                            String Name = "realmName3jt";
                             // The new configuration has no deleteRealmIfMigrationNeeded, unlike
                             // the one built in onCreate. The file was just deleted, though, so it
                             // is created fresh here.
-                            RealmConfiguration realmConfiguration2 = new RealmConfiguration.Builder(getApplicationContext()).name(Name).build();
+                            RealmConfiguration realmConfiguration2 = new RealmConfiguration.Builder(getApplicationContext()).name("realmName3jt").build();
                             myRealm = Realm.getInstance(realmConfiguration2);
                             //now looping through all the elements of the json array
                             myRealm.beginTransaction();

@@ -113,9 +113,7 @@ public class CustomExpandableListAdapterSexShop extends BaseExpandableListAdapte
                 public void onClick(View v) {
                     sendRegisterHistoryT(2,current.getNombre(),"3-Dir1");
 
-                    String mapDireccion= current.getMapDireccion();
-                    String Uri1 = "google.navigation:q="+mapDireccion;
-                    Uri gmmIntentUri = Uri.parse(Uri1);
+                    Uri gmmIntentUri = Uri.parse("google.navigation:q="+current.getMapDireccion());
                     Intent mapIntent = new Intent(Intent.ACTION_VIEW, gmmIntentUri);
                     mapIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     mapIntent.setPackage("com.google.android.apps.maps");
@@ -134,9 +132,7 @@ public class CustomExpandableListAdapterSexShop extends BaseExpandableListAdapte
                 @Override
                 public void onClick(View v) {
                     sendRegisterHistoryT(2,current.getNombre(),"3-Dir2");
-                    String mapDireccion= current.getMapDireccion2();
-                    String Uri1 = "google.navigation:q="+mapDireccion;
-                    Uri gmmIntentUri = Uri.parse(Uri1);
+                    Uri gmmIntentUri = Uri.parse("google.navigation:q="+current.getMapDireccion2());
                     Intent mapIntent = new Intent(Intent.ACTION_VIEW, gmmIntentUri);
                     mapIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     mapIntent.setPackage("com.google.android.apps.maps");

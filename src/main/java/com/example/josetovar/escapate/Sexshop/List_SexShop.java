@@ -1,5 +1,6 @@
 package com.example.josetovar.escapate.Sexshop;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.provider.Settings;
 import android.support.v4.app.Fragment;
@@ -63,7 +64,7 @@ public class List_SexShop extends Fragment {
         View view=inflater.inflate(R.layout.fragment_list__sex_shop, container, false);
         progressBar = (ProgressBar) view.findViewById(R.id.progressBarSexShop);
         String saveCity = getActivity().getSharedPreferences("MyPreferencesCity",
-                getActivity().MODE_PRIVATE).getString("ciudadSelecionada","Nuevo");
+                Context.MODE_PRIVATE).getString("ciudadSelecionada","Nuevo");
 
         if(saveCity.equals("IBAGUE")) {
 
@@ -139,7 +140,7 @@ public class List_SexShop extends Fragment {
         sexShops = new RealmList<SexShop>();
 
         progressBar.setVisibility(View.VISIBLE);
-        StringRequest stringRequest = new StringRequest(Request.Method.GET, JSON_URL, new com.android.volley.Response.Listener<String>() {
+        StringRequest stringRequest = new StringRequest(Request.Method.GET, JSON_URL, new Response.Listener<String>() {
             @Override
             public void onResponse(final String response) {
                 progressBar.setVisibility(View.INVISIBLE);
@@ -208,7 +209,7 @@ public class List_SexShop extends Fragment {
                     Log.d("erorr", "no wifi");
                 }
             }
-        }, new com.android.volley.Response.ErrorListener() {
+        }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
                 Log.d("erorr", "no pailas");
@@ -238,7 +239,6 @@ public class List_SexShop extends Fragment {
     public void sendRegisterHistory(final int tipo, final String nombre, final int toque, String locale){
           fechaSend = DateFormat.format("dd-MM-yyyy HH:mm:ss", new Date()).toString();
           try {
-            String URL = "http://app-backend.example/insertar_history.php";
             JSONObject jsonBody = new JSONObject();
             jsonBody.put("tipo", tipo);
             jsonBody.put("nombre", nombre);
@@ -247,7 +247,7 @@ public class List_SexShop extends Fragment {
             jsonBody.put("device",DeviceId + " "+locale);
             final String mRequestBody = jsonBody.toString();
 
-            StringRequest stringRequest = new StringRequest(Request.Method.POST, URL, new Response.Listener<String>() {
+            StringRequest stringRequest = new StringRequest(Request.Method.POST, Url_register, new Response.Listener<String>() {
                 @Override
                 public void onResponse(String response) {
                     Log.i("LOG_VOLLEY", response);
