@@ -42,7 +42,7 @@ public class MainCityActivity extends AppCompatActivity implements AdapterView.O
     String[] SPINNERLIST = {"IBAGUE", "NEIVA"};
 
     //A list to store all the city names
-    private ArrayList<String> students;
+    private ArrayList<String> cityNames;
 
     //JSON Array
     private JSONArray result;
@@ -59,7 +59,7 @@ public class MainCityActivity extends AppCompatActivity implements AdapterView.O
 
 
         //initializing the arraylist
-        students = new ArrayList<String>();
+        cityNames = new ArrayList<String>();
 
         //initializing spinner
         spinner = (Spinner) findViewById(R.id.spinner);
@@ -115,8 +115,8 @@ public class MainCityActivity extends AppCompatActivity implements AdapterView.O
 
             }
         });
-        //calling profile to load the cities
-        profile();
+        //loading the cities
+        loadCities();
     }
 
 
@@ -124,7 +124,7 @@ public class MainCityActivity extends AppCompatActivity implements AdapterView.O
      * Fetches the city list and fills the spinner; on a network or parse failure the spinner stays
      * empty and only a log line or stack trace is written.
      */
-    public void profile() {
+    public void loadCities() {
         StringRequest stringRequest = new StringRequest(Request.Method.GET, JSON_URL,
                 new Response.Listener<String>() {
                     @Override
@@ -140,12 +140,12 @@ public class MainCityActivity extends AppCompatActivity implements AdapterView.O
                                 JSONObject obj = result.getJSONObject(i);
                                 Log.d("sierorr", result.getString(i));
                                 Log.d("Bien Luis", obj.getString("nombre"));
-                                students.add(obj.getString("nombre"));
+                                cityNames.add(obj.getString("nombre"));
                                 Log.d("sierorr", "no pailas");
                             }
                             // Set only after the loop, so a JSONException part way through leaves
                             // the spinner without any adapter.
-                            spinner.setAdapter(new ArrayAdapter<String>(MainCityActivity.this, android.R.layout.simple_spinner_dropdown_item, students));
+                            spinner.setAdapter(new ArrayAdapter<String>(MainCityActivity.this, android.R.layout.simple_spinner_dropdown_item, cityNames));
 
                         } catch (JSONException e) {
                             e.printStackTrace();

@@ -46,7 +46,7 @@ import org.json.JSONObject;
 public class CustomExpandableListAdapter extends BaseExpandableListAdapter {
 
     private Context context;
-    private RealmResults<Motel> listPersons;
+    private RealmResults<Motel> listMotels;
 
     private MotelRoom motelRoom;
 
@@ -54,9 +54,9 @@ public class CustomExpandableListAdapter extends BaseExpandableListAdapter {
     private static RequestQueue requestQueue;
 
 
-    public CustomExpandableListAdapter(Context context, RealmResults<Motel> listSexShops) {
+    public CustomExpandableListAdapter(Context context, RealmResults<Motel> listMotels) {
         this.context = context;
-        this.listPersons = listSexShops;
+        this.listMotels = listMotels;
     }
 
     @Override
@@ -75,7 +75,7 @@ public class CustomExpandableListAdapter extends BaseExpandableListAdapter {
     public View getChildView(int listPosition, final int expandedListPosition, boolean isLastChild, View convertView, ViewGroup parent) {
 
         //Presentar vista anexa al motel
-        final Motel current = listPersons.get(listPosition);
+        final Motel current = listMotels.get(listPosition);
 
         if (convertView == null) {
             LayoutInflater layoutInflater = (LayoutInflater) context
@@ -257,7 +257,7 @@ public class CustomExpandableListAdapter extends BaseExpandableListAdapter {
 
     @Override
     public int getGroupCount() {
-        return listPersons.size();
+        return listMotels.size();
     }
 
     @Override
@@ -268,7 +268,7 @@ public class CustomExpandableListAdapter extends BaseExpandableListAdapter {
     @Override
     public View getGroupView(int listPosition, boolean isExpanded, View convertView, ViewGroup parent) {
         //Listar Hoteles
-        Motel current = listPersons.get(listPosition);
+        Motel current = listMotels.get(listPosition);
         if (convertView == null) {
             LayoutInflater layoutInflater = (LayoutInflater) this.context
                     .getSystemService(Context.LAYOUT_INFLATER_SERVICE);

@@ -77,7 +77,7 @@ public class List_Motel extends Fragment {
         }
 
         // The deleteRealmIfMigrationNeeded option means a changed Motel schema wipes the local
-        // copy instead of failing. The name must stay equal to the one rebuilt in profile(), or
+        // copy instead of failing. The name must stay equal to the one rebuilt in loadMotels(), or
         // the cached list and the refreshed list live in different files.
         RealmConfiguration realmConfiguration = new RealmConfiguration.Builder(this.getActivity())
                 .name("realmName2")
@@ -89,10 +89,10 @@ public class List_Motel extends Fragment {
 
         // The request runs asynchronously. The adapter below first shows whatever the previous run
         // stored, and it is replaced once the response arrives.
-        profile();
+        loadMotels();
         expandableListView = (ExpandableListView) view.findViewById(R.id.expandableListView);
-        RealmResults<Motel> listperson = myRealm.where(Motel.class).findAll();
-        expandableListAdapter = new CustomExpandableListAdapter(getActivity().getApplicationContext(), listperson);
+        RealmResults<Motel> listMotels = myRealm.where(Motel.class).findAll();
+        expandableListAdapter = new CustomExpandableListAdapter(getActivity().getApplicationContext(), listMotels);
         expandableListView.setAdapter(expandableListAdapter);
 
         // sendRegisterHistory takes the time again for each record it sends.
@@ -111,38 +111,38 @@ public class List_Motel extends Fragment {
 
                 // Group positions index straight into the current query result, so the adapter
                 // must list motels in the same order as this query.
-                RealmResults<Motel> listpersons = myRealm.where(Motel.class).findAll();
-                Motel person = listpersons.get(i);
+                RealmResults<Motel> listMotels = myRealm.where(Motel.class).findAll();
+                Motel motel = listMotels.get(i);
 
                 String DispositivoCountry = getContext().getResources().getConfiguration().locale.getDisplayCountry();
 
 
 
-                Log.d("padre1",person.getNombre());
+                Log.d("padre1",motel.getNombre());
 
                 // toque 1 marks a group expand and toque 2 marks a child click. tipo is always 1
                 // here.
-                sendRegisterHistory(1, person.getNombre(), 1,DispositivoCountry);//MANDAR DATOS AL SERVER TIPO, NOMBRE, FECHA, TOQUE.
+                sendRegisterHistory(1, motel.getNombre(), 1,DispositivoCountry);//MANDAR DATOS AL SERVER TIPO, NOMBRE, FECHA, TOQUE.
             }
         });
 
         expandableListView.setOnGroupCollapseListener(new ExpandableListView.OnGroupCollapseListener() {
             @Override
             public void onGroupCollapse(int i) {
-                RealmResults<Motel> listpersons = myRealm.where(Motel.class).findAll();
-                Motel person = listpersons.get(i);
-                Log.d("padre2",person.getNombre());
+                RealmResults<Motel> listMotels = myRealm.where(Motel.class).findAll();
+                Motel motel = listMotels.get(i);
+                Log.d("padre2",motel.getNombre());
             }
         });
 
         expandableListView.setOnChildClickListener(new ExpandableListView.OnChildClickListener() {
             @Override
             public boolean onChildClick(ExpandableListView parent, View v, int groupPosition, int childPosition, long id) {
-                RealmResults<Motel> listpersons = myRealm.where(Motel.class).findAll();
-                Motel person = listpersons.get(groupPosition);
-                Log.d("hijo",person.getNombre());
+                RealmResults<Motel> listMotels = myRealm.where(Motel.class).findAll();
+                Motel motel = listMotels.get(groupPosition);
+                Log.d("hijo",motel.getNombre());
                 String DispositivoCountry = getContext().getResources().getConfiguration().locale.getDisplayCountry();
-                sendRegisterHistory(1, person.getNombre(), 2,DispositivoCountry);//MANDAR DATOS AL SERVER TIPO, NOMBRE, FECHA, TOQUE.
+                sendRegisterHistory(1, motel.getNombre(), 2,DispositivoCountry);//MANDAR DATOS AL SERVER TIPO, NOMBRE, FECHA, TOQUE.
 
                 // Returning false leaves the click unconsumed, so default handling still runs.
                 return false;
@@ -160,7 +160,7 @@ public class List_Motel extends Fragment {
      * Downloads the motel list for the chosen city and replaces the whole local Realm with it. On
      * failure, it falls back to the cached rows.
      */
-    public void profile() {
+    public void loadMotels() {
 
         // The downloaded motels are gathered here before the local copy is replaced.
         motels = new RealmList<>();
@@ -175,29 +175,29 @@ public class List_Motel extends Fragment {
                             // The payload must be an object holding an array under "alumnos". Any
                             // other shape throws JSONException before the local data is touched,
                             // and the old cache stays in place.
-                            JSONArray heroArray = obj.getJSONArray("alumnos");
+                            JSONArray motelArray = obj.getJSONArray("alumnos");
 
-                            for (int i = 0; i < heroArray.length(); i++) {
-                                JSONObject heroObject = heroArray.getJSONObject(i);
+                            for (int i = 0; i < motelArray.length(); i++) {
+                                JSONObject motelObject = motelArray.getJSONObject(i);
 
                                 // getString throws if any of these keys is absent, which also
                                 // aborts before the local data is touched.
-                                Motel hero = new Motel(
-                                        heroObject.getString("idmotel"),
-                                        heroObject.getString("nombre"),
-                                        heroObject.getString("direccionHeader"),
-                                        heroObject.getString("direccion"),
-                                        heroObject.getString("mapDireccion"),
-                                        heroObject.getString("direccion2"),
-                                        heroObject.getString("mapDireccion2"),
-                                        heroObject.getString("horario"),
-                                        heroObject.getString("telefono"),
-                                        heroObject.getString("telefono2"),
-                                        heroObject.getString("telefono3"),
-                                        heroObject.getString("precio"),
-                                        heroObject.getString("imagen")
+                                Motel motel = new Motel(
+                                        motelObject.getString("idmotel"),
+                                        motelObject.getString("nombre"),
+                                        motelObject.getString("direccionHeader"),
+                                        motelObject.getString("direccion"),
+                                        motelObject.getString("mapDireccion"),
+                                        motelObject.getString("direccion2"),
+                                        motelObject.getString("mapDireccion2"),
+                                        motelObject.getString("horario"),
+                                        motelObject.getString("telefono"),
+                                        motelObject.getString("telefono2"),
+                                        motelObject.getString("telefono3"),
+                                        motelObject.getString("precio"),
+                                        motelObject.getString("imagen")
                                 );
-                                motels.add(hero);
+                                motels.add(motel);
                             }
 
                             // The instance must be closed before deleteRealm, because a file still
@@ -215,33 +215,33 @@ public class List_Motel extends Fragment {
                             // commit. An empty array commits an empty table.
                             myRealm.beginTransaction();
 
-                            for (Motel hero : motels) {
+                            for (Motel motel : motels) {
                                 // createObject makes a managed row. The unmanaged Motel above only
                                 // carries the parsed values across.
-                                Motel personsrealm = myRealm.createObject(Motel.class);
-                                personsrealm.setIdmotel(hero.getIdmotel());
-                                personsrealm.setNombre(hero.getNombre());
-                                personsrealm.setDireccionHeader(hero.getDireccionHeader());
-                                personsrealm.setDireccion(hero.getDireccion());
-                                personsrealm.setMapDireccion(hero.getMapDireccion());
-                                personsrealm.setDireccion2(hero.getDireccion2());
-                                personsrealm.setMapDireccion2(hero.getMapDireccion2());
-                                personsrealm.setHorario(hero.getHorario());
-                                personsrealm.setTelefono(hero.getTelefono());
-                                personsrealm.setTelefono2(hero.getTelefono2());
-                                personsrealm.setTelefono3(hero.getTelefono3());
-                                personsrealm.setPrecios(hero.getPrecios());
-                                personsrealm.setImagen(hero.getImagen());
+                                Motel managedMotel = myRealm.createObject(Motel.class);
+                                managedMotel.setIdmotel(motel.getIdmotel());
+                                managedMotel.setNombre(motel.getNombre());
+                                managedMotel.setDireccionHeader(motel.getDireccionHeader());
+                                managedMotel.setDireccion(motel.getDireccion());
+                                managedMotel.setMapDireccion(motel.getMapDireccion());
+                                managedMotel.setDireccion2(motel.getDireccion2());
+                                managedMotel.setMapDireccion2(motel.getMapDireccion2());
+                                managedMotel.setHorario(motel.getHorario());
+                                managedMotel.setTelefono(motel.getTelefono());
+                                managedMotel.setTelefono2(motel.getTelefono2());
+                                managedMotel.setTelefono3(motel.getTelefono3());
+                                managedMotel.setPrecios(motel.getPrecios());
+                                managedMotel.setImagen(motel.getImagen());
 
                                 Log.d("sierorr", "no pailas");
 
                             }
 
                             myRealm.commitTransaction();
-                            RealmResults<Motel> listperson = myRealm.where(Motel.class).findAll();
+                            RealmResults<Motel> listMotels = myRealm.where(Motel.class).findAll();
                             // A fresh adapter is needed because the old one holds results from the
                             // deleted and closed Realm.
-                            expandableListAdapter = new CustomExpandableListAdapter(getActivity().getApplicationContext(), listperson);
+                            expandableListAdapter = new CustomExpandableListAdapter(getActivity().getApplicationContext(), listMotels);
                             expandableListView.setAdapter(expandableListAdapter);
 
                         } catch (JSONException e) {
@@ -260,8 +260,8 @@ public class List_Motel extends Fragment {
 
 
                         progressBar.setVisibility(View.INVISIBLE);
-                        RealmResults<Motel> listperson = myRealm.where(Motel.class).findAll();
-                        expandableListAdapter = new CustomExpandableListAdapter(getActivity().getApplicationContext(), listperson);
+                        RealmResults<Motel> listMotels = myRealm.where(Motel.class).findAll();
+                        expandableListAdapter = new CustomExpandableListAdapter(getActivity().getApplicationContext(), listMotels);
                         expandableListView.setAdapter(expandableListAdapter);
 
                     }
@@ -278,7 +278,7 @@ public class List_Motel extends Fragment {
         super.onDestroy();
         requestQueue.cancelAll(this);
         requestQueue.stop();
-        // This closes the instance currently held, which may be the one reopened in profile().
+        // This closes the instance currently held, which may be the one reopened in loadMotels().
         myRealm.close();
     }
 

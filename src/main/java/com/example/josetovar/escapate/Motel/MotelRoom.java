@@ -66,13 +66,13 @@ public class MotelRoom extends AppCompatActivity {
     private int[] layouts = new int[0];
     private Realm myRealm;
     private RequestQueue requestQueue;
-    private RealmResults<Room> listpersons;
+    private RealmResults<Room> listRooms;
     private String id;
 
 
 
     /**
-     * This placeholder is always replaced in onCreate before profile sends the request.
+     * This placeholder is always replaced in onCreate before loadRooms sends the request.
      */
     private String JSON_URL = "http://motel-api.example/obtener_habitacion_id";
 
@@ -161,9 +161,9 @@ public class MotelRoom extends AppCompatActivity {
         myRealm = Realm.getInstance(realmConfiguration2);
         // The request is sent only after myRealm is open, because both response callbacks read
         // from it.
-        profile();
+        loadRooms();
     }
-    public void profile() {
+    public void loadRooms() {
 
         StringRequest stringRequest = new StringRequest(Request.Method.GET, JSON_URL,
                 new Response.Listener<String>() {
@@ -173,23 +173,23 @@ public class MotelRoom extends AppCompatActivity {
                         try {
                             //creating a json object from the response
                             JSONObject jsonObject = new JSONObject(response);
-                            //getting the hero array from json object
-                            JSONArray heroArray = jsonObject.getJSONArray("alumno");
+                            //getting the room array from json object
+                            JSONArray roomArray = jsonObject.getJSONArray("alumno");
                             List<Room> rooms = new ArrayList<>();
-                            for (int i = 0; i < heroArray.length(); i++) {
+                            for (int i = 0; i < roomArray.length(); i++) {
                                 //getting the json object of the particular index inside the array
-                                JSONObject heroObject = heroArray.getJSONObject(i);
-                                Room hero = new Room(
-                                        heroObject.getString("idhabitacion"),
-                                        heroObject.getString("nombre"),
-                                        heroObject.getString("descripcion"),
-                                        heroObject.getString("tv"),
-                                        heroObject.getString("musica"),
-                                        heroObject.getString("air"),
-                                        heroObject.getString("bano"),
-                                        heroObject.getString("imagen")
+                                JSONObject roomObject = roomArray.getJSONObject(i);
+                                Room room = new Room(
+                                        roomObject.getString("idhabitacion"),
+                                        roomObject.getString("nombre"),
+                                        roomObject.getString("descripcion"),
+                                        roomObject.getString("tv"),
+                                        roomObject.getString("musica"),
+                                        roomObject.getString("air"),
+                                        roomObject.getString("bano"),
+                                        roomObject.getString("imagen")
                                 );
-                                rooms.add(hero);
+                                rooms.add(room);
                             }
 
 
@@ -208,31 +208,31 @@ public class MotelRoom extends AppCompatActivity {
                             myRealm = Realm.getInstance(realmConfiguration2);
                             //now looping through all the elements of the json array
                             myRealm.beginTransaction();
-                            for (Room hero : rooms) {
-                                Room personsrealm = myRealm.createObject(Room.class);
-                                personsrealm.setIdhabitacion(hero.getIdhabitacion());
-                                personsrealm.setNombre(hero.getNombre());
-                                personsrealm.setDescripcion(hero.getDescripcion());
-                                personsrealm.setTv(hero.getTv());
-                                personsrealm.setMusic(hero.getMusic());
-                                personsrealm.setAir(hero.getAir());
-                                personsrealm.setBano(hero.getBano());
-                                personsrealm.setImagen(hero.getImagen());
+                            for (Room room : rooms) {
+                                Room managedRoom = myRealm.createObject(Room.class);
+                                managedRoom.setIdhabitacion(room.getIdhabitacion());
+                                managedRoom.setNombre(room.getNombre());
+                                managedRoom.setDescripcion(room.getDescripcion());
+                                managedRoom.setTv(room.getTv());
+                                managedRoom.setMusic(room.getMusic());
+                                managedRoom.setAir(room.getAir());
+                                managedRoom.setBano(room.getBano());
+                                managedRoom.setImagen(room.getImagen());
                                 Log.d("no error", "no pailas");
                             }
                             myRealm.commitTransaction();
-                            RealmResults<Room> listperson = myRealm.where(Room.class).findAll();
+                            RealmResults<Room> listRooms = myRealm.where(Room.class).findAll();
 
                             // There is one page per stored Room, and every page uses the same
                             // detail_product layout. An empty array gives zero pages, and then
                             // getCount returns 0.
-                            layouts = new int[listperson.size()];
+                            layouts = new int[listRooms.size()];
                             for (int i = 0; i < layouts.length; i++) {
                                 layouts[i] = R.layout.detail_product;
                             }
                             myViewPagerAdapter = new MyViewPagerAdapter();
                             viewPager.setAdapter(myViewPagerAdapter);
-                            Log.d("tamaño", String.valueOf(listperson.size()));
+                            Log.d("tamaño", String.valueOf(listRooms.size()));
 
                         } catch (JSONException e) {
                             e.printStackTrace();
@@ -246,16 +246,16 @@ public class MotelRoom extends AppCompatActivity {
                         // successful response left in Realm. This lets the screen still show data
                         // offline.
                         Log.d("si erorr", "no pailas");
-                        RealmResults<Room> listperson = myRealm.where(Room.class).findAll();
+                        RealmResults<Room> listRooms = myRealm.where(Room.class).findAll();
                         // Until one of these callbacks runs, layouts is empty, so Next closes
                         // the screen.
-                        layouts = new int[listperson.size()];
+                        layouts = new int[listRooms.size()];
                         for (int i = 0; i < layouts.length; i++) {
                             layouts[i] = R.layout.detail_product;
                         }
                         myViewPagerAdapter = new MyViewPagerAdapter();
                         viewPager.setAdapter(myViewPagerAdapter);
-                        Log.d("tamaño", String.valueOf(listperson.size()));
+                        Log.d("tamaño", String.valueOf(listRooms.size()));
                     }
                 });
         // The request is cancelled wherever myRealm is closed, and the queue is stopped in
@@ -347,11 +347,11 @@ public class MotelRoom extends AppCompatActivity {
             // every time.
             layoutInflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
-            RealmResults<Room> listperson = myRealm.where(Room.class).findAll();
+            RealmResults<Room> listRooms = myRealm.where(Room.class).findAll();
             // The position indexes the full Room query. This relies on findAll returning rows in
             // the same order on every call, so page N always shows the same room.
-            Room currrents = listperson.get(position);
-            Log.d("primero", listperson.toString());
+            Room currrents = listRooms.get(position);
+            Log.d("primero", listRooms.toString());
             Log.d("primero 2", currrents.getNombre());
             Log.d("primero 3", String.valueOf(layouts[position]));
 

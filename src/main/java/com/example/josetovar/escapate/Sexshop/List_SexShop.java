@@ -81,12 +81,12 @@ public class List_SexShop extends Fragment {
                 .deleteRealmIfMigrationNeeded()
                 .build();
         myRealm = Realm.getInstance(realmConfiguration1);
-        profile();
+        loadSexShops();
 
         expandableListViewSexShop=(ExpandableListView) view.findViewById(R.id.expandableListViewSexShop);
 
-        RealmResults<SexShop> listperson = myRealm.where(SexShop.class).findAll();
-        expandableListAdapterSexShop = new CustomExpandableListAdapterSexShop(getActivity().getApplicationContext(), listperson);
+        RealmResults<SexShop> listSexShops = myRealm.where(SexShop.class).findAll();
+        expandableListAdapterSexShop = new CustomExpandableListAdapterSexShop(getActivity().getApplicationContext(), listSexShops);
         expandableListViewSexShop.setAdapter(expandableListAdapterSexShop);
         fechaSend = DateFormat.format("dd-MM-yyyy HH:mm:ss", new Date()).toString();
         Log.d("FEcha",fechaSend);
@@ -103,8 +103,8 @@ public class List_SexShop extends Fragment {
                     expandableListViewSexShop.collapseGroup(lastExpandedGroupPosition);
                 }
                 lastExpandedGroupPosition = groupPosition;
-                RealmResults<SexShop> listpersons = myRealm.where(SexShop.class).findAll();
-                SexShop current = listpersons.get(groupPosition);
+                RealmResults<SexShop> listSexShops = myRealm.where(SexShop.class).findAll();
+                SexShop current = listSexShops.get(groupPosition);
                 Log.d("padre1",current.getNombre());
                 String locale = getContext().getResources().getConfiguration().locale.getDisplayCountry();
                 sendRegisterHistory(2,current.getNombre(),1,locale);
@@ -114,16 +114,16 @@ public class List_SexShop extends Fragment {
         expandableListViewSexShop.setOnGroupCollapseListener(new ExpandableListView.OnGroupCollapseListener() {
             @Override
             public void onGroupCollapse(int groupPosition) {
-                RealmResults<SexShop> listpersons = myRealm.where(SexShop.class).findAll();
-                Log.d("padre2", listpersons.get(groupPosition).getNombre());
+                RealmResults<SexShop> listSexShops = myRealm.where(SexShop.class).findAll();
+                Log.d("padre2", listSexShops.get(groupPosition).getNombre());
             }
         });
 
         expandableListViewSexShop.setOnChildClickListener(new ExpandableListView.OnChildClickListener() {
             @Override
             public boolean onChildClick(ExpandableListView parent, View v, int groupPosition, int childPosition, long id) {
-                RealmResults<SexShop> listpersons = myRealm.where(SexShop.class).findAll();
-                SexShop current = listpersons.get(groupPosition);
+                RealmResults<SexShop> listSexShops = myRealm.where(SexShop.class).findAll();
+                SexShop current = listSexShops.get(groupPosition);
                 Log.d("hijo",current.getNombre());
                 String locale = getContext().getResources().getConfiguration().locale.getDisplayCountry();
                 sendRegisterHistory(2,current.getNombre(),2,locale);
@@ -135,7 +135,7 @@ public class List_SexShop extends Fragment {
         return view;
     }
 
-    public void profile(){
+    public void loadSexShops(){
 
         sexShops = new RealmList<SexShop>();
 
@@ -147,27 +147,27 @@ public class List_SexShop extends Fragment {
                 try {
                     JSONObject obj = new JSONObject(response);
 
-                    JSONArray heroArray = obj.getJSONArray("alumnos");
+                    JSONArray sexShopArray = obj.getJSONArray("alumnos");
 
                     // every row is read first, so a missing key leaves the cached data as it is
-                    for (int i = 0; i < heroArray.length(); i++) {
-                        JSONObject heroObject = heroArray.getJSONObject(i);
-                        SexShop hero = new SexShop(
-                                heroObject.getString("nombre"),
-                                heroObject.getString("direccionHeader"),
-                                heroObject.getString("direccion"),
-                                heroObject.getString("mapDireccion"),
-                                heroObject.getString("direccion2"),
-                                heroObject.getString("mapDireccion2"),
-                                heroObject.getString("horario"),
-                                heroObject.getString("telefono"),
-                                heroObject.getString("telefono2"),
-                                heroObject.getString("telefono3"),
-                                heroObject.getString("precios"),
-                                heroObject.getString("web"),
-                                heroObject.getString("imagen")
+                    for (int i = 0; i < sexShopArray.length(); i++) {
+                        JSONObject sexShopObject = sexShopArray.getJSONObject(i);
+                        SexShop sexShop = new SexShop(
+                                sexShopObject.getString("nombre"),
+                                sexShopObject.getString("direccionHeader"),
+                                sexShopObject.getString("direccion"),
+                                sexShopObject.getString("mapDireccion"),
+                                sexShopObject.getString("direccion2"),
+                                sexShopObject.getString("mapDireccion2"),
+                                sexShopObject.getString("horario"),
+                                sexShopObject.getString("telefono"),
+                                sexShopObject.getString("telefono2"),
+                                sexShopObject.getString("telefono3"),
+                                sexShopObject.getString("precios"),
+                                sexShopObject.getString("web"),
+                                sexShopObject.getString("imagen")
                         );
-                        sexShops.add(hero);
+                        sexShops.add(sexShop);
                     }
 
                     // replace the cached data with the downloaded list
@@ -180,28 +180,28 @@ public class List_SexShop extends Fragment {
 
                     myRealm.beginTransaction();
 
-                    for (SexShop hero : sexShops) {
-                        SexShop personsrealm = myRealm.createObject(SexShop.class);
-                        personsrealm.setNombre(hero.getNombre());
-                        personsrealm.setDireccionHeader(hero.getDireccionHeader());
-                        personsrealm.setDireccion(hero.getDireccion());
-                        personsrealm.setMapDireccion(hero.getMapDireccion());
-                        personsrealm.setDireccion2(hero.getDireccion2());
-                        personsrealm.setMapDireccion2(hero.getMapDireccion2());
-                        personsrealm.setHorario(hero.getHorario());
-                        personsrealm.setTelefono(hero.getTelefono());
-                        personsrealm.setTelefono2(hero.getTelefono2());
-                        personsrealm.setTelefono3(hero.getTelefono3());
-                        personsrealm.setPrecios(hero.getPrecios());
-                        personsrealm.setWeb(hero.getWeb());
-                        personsrealm.setImagen(hero.getImagen());
+                    for (SexShop sexShop : sexShops) {
+                        SexShop managedSexShop = myRealm.createObject(SexShop.class);
+                        managedSexShop.setNombre(sexShop.getNombre());
+                        managedSexShop.setDireccionHeader(sexShop.getDireccionHeader());
+                        managedSexShop.setDireccion(sexShop.getDireccion());
+                        managedSexShop.setMapDireccion(sexShop.getMapDireccion());
+                        managedSexShop.setDireccion2(sexShop.getDireccion2());
+                        managedSexShop.setMapDireccion2(sexShop.getMapDireccion2());
+                        managedSexShop.setHorario(sexShop.getHorario());
+                        managedSexShop.setTelefono(sexShop.getTelefono());
+                        managedSexShop.setTelefono2(sexShop.getTelefono2());
+                        managedSexShop.setTelefono3(sexShop.getTelefono3());
+                        managedSexShop.setPrecios(sexShop.getPrecios());
+                        managedSexShop.setWeb(sexShop.getWeb());
+                        managedSexShop.setImagen(sexShop.getImagen());
                         Log.d("sierorr", "no pailas");
                     }
 
                     myRealm.commitTransaction();
 
-                    RealmResults<SexShop> listperson = myRealm.where(SexShop.class).findAll();
-                    expandableListAdapterSexShop = new CustomExpandableListAdapterSexShop(getActivity().getApplicationContext(), listperson);
+                    RealmResults<SexShop> listSexShops = myRealm.where(SexShop.class).findAll();
+                    expandableListAdapterSexShop = new CustomExpandableListAdapterSexShop(getActivity().getApplicationContext(), listSexShops);
                     expandableListViewSexShop.setAdapter(expandableListAdapterSexShop);
 
                 } catch (JSONException e) {
@@ -214,8 +214,8 @@ public class List_SexShop extends Fragment {
             public void onErrorResponse(VolleyError error) {
                 Log.d("erorr", "no pailas");
                 progressBar.setVisibility(View.INVISIBLE);
-                RealmResults<SexShop> listperson = myRealm.where(SexShop.class).findAll();
-                expandableListAdapterSexShop = new CustomExpandableListAdapterSexShop(getActivity().getApplicationContext(), listperson);
+                RealmResults<SexShop> listSexShops = myRealm.where(SexShop.class).findAll();
+                expandableListAdapterSexShop = new CustomExpandableListAdapterSexShop(getActivity().getApplicationContext(), listSexShops);
                 expandableListViewSexShop.setAdapter(expandableListAdapterSexShop);
 
             }
