@@ -15,7 +15,7 @@ import android.widget.Toast;
  */
 public class MainLoginPassword extends AppCompatActivity {
 
-    private EditText passaword;
+    private EditText password;
     private Button SavePassword;
 
     @Override
@@ -23,7 +23,7 @@ public class MainLoginPassword extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main_login_password);
 
-        passaword = (EditText)findViewById(R.id.Etpassword);
+        password = (EditText)findViewById(R.id.Etpassword);
 
         SavePassword = (Button)findViewById(R.id.buttonPassword);
 
@@ -31,13 +31,13 @@ public class MainLoginPassword extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 // An empty field is rejected before the comparison.
-                if(!passaword.getText().toString().isEmpty()){
+                if(!password.getText().toString().isEmpty()){
                     SharedPreferences preferences = getSharedPreferences("MyPreferences", Context.MODE_PRIVATE);
                     // When nothing is stored, the default "Nuevo" is compared, so typing that
                     // exact text would pass.
                     String passwordSave = preferences.getString("password", "Nuevo");
 
-                    if (passaword.getText().toString().equals(passwordSave)){
+                    if (password.getText().toString().equals(passwordSave)){
                         Intent i = new Intent(MainLoginPassword.this, MainActivity.class);
                         startActivity(i);
                     }

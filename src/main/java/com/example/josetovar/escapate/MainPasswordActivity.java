@@ -15,7 +15,7 @@ import android.widget.Toast;
  */
 public class MainPasswordActivity extends AppCompatActivity {
 
-    private EditText passaword;
+    private EditText password;
     private Button SavePassword;
 
     @Override
@@ -23,20 +23,20 @@ public class MainPasswordActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main_password);
 
-        passaword = (EditText) findViewById(R.id.Etpassword);
+        password = (EditText) findViewById(R.id.Etpassword);
         SavePassword = (Button) findViewById(R.id.buttonPassword);
 
         SavePassword.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!passaword.getText().toString().isEmpty()) {
+                if (!password.getText().toString().isEmpty()) {
                     // Minimum length is 3 characters, so "abc" is accepted and "ab" gets the
                     // invalid-password message.
-                    if (passaword.getText().toString().length() >=3) {
+                    if (password.getText().toString().length() >=3) {
                         //Getting the instance of Editor
                         SharedPreferences preferences = getSharedPreferences("MyPreferences", Context.MODE_PRIVATE);
                         SharedPreferences.Editor editor = preferences.edit();
-                        editor.putString("password",passaword.getText().toString());
+                        editor.putString("password",password.getText().toString());
                         editor.commit();
 
                         // "1" is held here and only copied to "InicioApp" when a city is saved, so

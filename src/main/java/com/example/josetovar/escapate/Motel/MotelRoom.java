@@ -350,9 +350,9 @@ public class MotelRoom extends AppCompatActivity {
             RealmResults<Room> listRooms = myRealm.where(Room.class).findAll();
             // The position indexes the full Room query. This relies on findAll returning rows in
             // the same order on every call, so page N always shows the same room.
-            Room currrents = listRooms.get(position);
+            Room current = listRooms.get(position);
             Log.d("primero", listRooms.toString());
-            Log.d("primero 2", currrents.getNombre());
+            Log.d("primero 2", current.getNombre());
             Log.d("primero 3", String.valueOf(layouts[position]));
 
             TextView detail_descript, detail_bed, detail_music, detail_tv, detail_air, detail_bano;
@@ -367,7 +367,7 @@ public class MotelRoom extends AppCompatActivity {
                 detail_air = (TextView) view.findViewById(R.id.airRoom);
                 detail_bano = (TextView) view.findViewById(R.id.banoRom);
                 ImageView imagenRoomMotel =(ImageView) view.findViewById(R.id.imageRoomMotel);
-                String nombre = currrents.getImagen();
+                String nombre = current.getImagen();
                 // The server sends a missing image as the literal text "null" rather than as JSON
                 // null. Only that exact text skips loading. getString would turn a real JSON null
                 // into the same text.
@@ -376,12 +376,12 @@ public class MotelRoom extends AppCompatActivity {
                     Log.d("url",urlImage);
                     Picasso.with(getApplicationContext()).load(urlImage).into(imagenRoomMotel);
                 }
-                detail_descript.setText(currrents.getNombre());
-                detail_bed.setText(currrents.getDescripcion());
-                detail_tv.setText(currrents.getTv());
-                detail_music.setText(currrents.getMusic());
-                detail_air.setText(currrents.getAir());
-                detail_bano.setText(currrents.getBano());
+                detail_descript.setText(current.getNombre());
+                detail_bed.setText(current.getDescripcion());
+                detail_tv.setText(current.getTv());
+                detail_music.setText(current.getMusic());
+                detail_air.setText(current.getAir());
+                detail_bano.setText(current.getBano());
             } else if (position == 1) {
                 detail_descript = (TextView) view.findViewById(R.id.nameRoom);
                 detail_bed = (TextView) view.findViewById(R.id.detail_bed);
@@ -390,18 +390,18 @@ public class MotelRoom extends AppCompatActivity {
                 detail_air = (TextView) view.findViewById(R.id.airRoom);
                 detail_bano = (TextView) view.findViewById(R.id.banoRom);
                 ImageView imagenRoomMotel =(ImageView) view.findViewById(R.id.imageRoomMotel);
-                String nombre = currrents.getImagen();
+                String nombre = current.getImagen();
                 if (!nombre.equals("null")){
                     String urlImage = "http://motel-api.example/Motel/Habitacion/"+nombre;
                     Log.d("url",urlImage);
                     Picasso.with(getApplicationContext()).load(urlImage).placeholder(R.drawable.notimage).into(imagenRoomMotel);
                 }
-                detail_descript.setText(currrents.getNombre());
-                detail_bed.setText(currrents.getDescripcion());
-                detail_tv.setText(currrents.getTv());
-                detail_music.setText(currrents.getMusic());
-                detail_air.setText(currrents.getAir());
-                detail_bano.setText(currrents.getBano());
+                detail_descript.setText(current.getNombre());
+                detail_bed.setText(current.getDescripcion());
+                detail_tv.setText(current.getTv());
+                detail_music.setText(current.getMusic());
+                detail_air.setText(current.getAir());
+                detail_bano.setText(current.getBano());
             }else if (position == 2) {
                 detail_descript = (TextView) view.findViewById(R.id.nameRoom);
                 detail_bed = (TextView) view.findViewById(R.id.detail_bed);
@@ -410,18 +410,18 @@ public class MotelRoom extends AppCompatActivity {
                 detail_air = (TextView) view.findViewById(R.id.airRoom);
                 detail_bano = (TextView) view.findViewById(R.id.banoRom);
                 ImageView imagenRoomMotel =(ImageView) view.findViewById(R.id.imageRoomMotel);
-                String nombre = currrents.getImagen();
+                String nombre = current.getImagen();
                 if (!nombre.equals("null")){
                     String urlImage = "http://motel-api.example/Motel/Habitacion/"+nombre;
                     Log.d("url",urlImage);
                     Picasso.with(getApplicationContext()).load(urlImage).into(imagenRoomMotel);
                 }
-                detail_descript.setText(currrents.getNombre());
-                detail_bed.setText(currrents.getDescripcion());
-                detail_tv.setText(currrents.getTv());
-                detail_music.setText(currrents.getMusic());
-                detail_air.setText(currrents.getAir());
-                detail_bano.setText(currrents.getBano());
+                detail_descript.setText(current.getNombre());
+                detail_bed.setText(current.getDescripcion());
+                detail_tv.setText(current.getTv());
+                detail_music.setText(current.getMusic());
+                detail_air.setText(current.getAir());
+                detail_bano.setText(current.getBano());
             }else if (position == 3) {
                 detail_descript = (TextView) view.findViewById(R.id.nameRoom);
                 detail_bed = (TextView) view.findViewById(R.id.detail_bed);
@@ -430,18 +430,18 @@ public class MotelRoom extends AppCompatActivity {
                 detail_air = (TextView) view.findViewById(R.id.airRoom);
                 detail_bano = (TextView) view.findViewById(R.id.banoRom);
                 ImageView imagenRoomMotel =(ImageView) view.findViewById(R.id.imageRoomMotel);
-                String nombre = currrents.getImagen();
+                String nombre = current.getImagen();
                 if (!nombre.equals("null")){
                     String urlImage = "http://motel-api.example/Motel/Habitacion/"+nombre;
                     Log.d("url",urlImage);
                     Picasso.with(getApplicationContext()).load(urlImage).into(imagenRoomMotel);
                 }
-                detail_descript.setText(currrents.getNombre());
-                detail_bed.setText(currrents.getDescripcion());
-                detail_tv.setText(currrents.getTv());
-                detail_music.setText(currrents.getMusic());
-                detail_air.setText(currrents.getAir());
-                detail_bano.setText(currrents.getBano());
+                detail_descript.setText(current.getNombre());
+                detail_bed.setText(current.getDescripcion());
+                detail_tv.setText(current.getTv());
+                detail_music.setText(current.getMusic());
+                detail_air.setText(current.getAir());
+                detail_bano.setText(current.getBano());
             }else if (position == 4) {
                 detail_descript = (TextView) view.findViewById(R.id.nameRoom);
                 detail_bed = (TextView) view.findViewById(R.id.detail_bed);
@@ -450,18 +450,18 @@ public class MotelRoom extends AppCompatActivity {
                 detail_air = (TextView) view.findViewById(R.id.airRoom);
                 detail_bano = (TextView) view.findViewById(R.id.banoRom);
                 ImageView imagenRoomMotel =(ImageView) view.findViewById(R.id.imageRoomMotel);
-                String nombre = currrents.getImagen();
+                String nombre = current.getImagen();
                 if (!nombre.equals("null")){
                     String urlImage = "http://motel-api.example/Motel/Habitacion/"+nombre;
                     Log.d("url",urlImage);
                     Picasso.with(getApplicationContext()).load(urlImage).into(imagenRoomMotel);
                 }
-                detail_descript.setText(currrents.getNombre());
-                detail_bed.setText(currrents.getDescripcion());
-                detail_tv.setText(currrents.getTv());
-                detail_music.setText(currrents.getMusic());
-                detail_air.setText(currrents.getAir());
-                detail_bano.setText(currrents.getBano());
+                detail_descript.setText(current.getNombre());
+                detail_bed.setText(current.getDescripcion());
+                detail_tv.setText(current.getTv());
+                detail_music.setText(current.getMusic());
+                detail_air.setText(current.getAir());
+                detail_bano.setText(current.getBano());
             }else if (position == 5) {
                 detail_descript = (TextView) view.findViewById(R.id.nameRoom);
                 detail_bed = (TextView) view.findViewById(R.id.detail_bed);
@@ -470,18 +470,18 @@ public class MotelRoom extends AppCompatActivity {
                 detail_air = (TextView) view.findViewById(R.id.airRoom);
                 detail_bano = (TextView) view.findViewById(R.id.banoRom);
                 ImageView imagenRoomMotel =(ImageView) view.findViewById(R.id.imageRoomMotel);
-                String nombre = currrents.getImagen();
+                String nombre = current.getImagen();
                 if (!nombre.equals("null")){
                     String urlImage = "http://motel-api.example/Motel/Habitacion/"+nombre;
                     Log.d("url",urlImage);
                     Picasso.with(getApplicationContext()).load(urlImage).into(imagenRoomMotel);
                 }
-                detail_descript.setText(currrents.getNombre());
-                detail_bed.setText(currrents.getDescripcion());
-                detail_tv.setText(currrents.getTv());
-                detail_music.setText(currrents.getMusic());
-                detail_air.setText(currrents.getAir());
-                detail_bano.setText(currrents.getBano());
+                detail_descript.setText(current.getNombre());
+                detail_bed.setText(current.getDescripcion());
+                detail_tv.setText(current.getTv());
+                detail_music.setText(current.getMusic());
+                detail_air.setText(current.getAir());
+                detail_bano.setText(current.getBano());
             }else {
                 detail_descript = (TextView) view.findViewById(R.id.nameRoom);
                 detail_bed = (TextView) view.findViewById(R.id.detail_bed);
@@ -490,18 +490,18 @@ public class MotelRoom extends AppCompatActivity {
                 detail_air = (TextView) view.findViewById(R.id.airRoom);
                 detail_bano = (TextView) view.findViewById(R.id.banoRom);
                 ImageView imagenRoomMotel =(ImageView) view.findViewById(R.id.imageRoomMotel);
-                String nombre = currrents.getImagen();
+                String nombre = current.getImagen();
                 if (!nombre.equals("null")){
                     String urlImage = "http://motel-api.example/Motel/Habitacion/"+nombre;
                     Log.d("url",urlImage);
                     Picasso.with(getApplicationContext()).load(urlImage).into(imagenRoomMotel);
                 }
-                detail_descript.setText(currrents.getNombre());
-                detail_bed.setText(currrents.getDescripcion());
-                detail_tv.setText(currrents.getTv());
-                detail_music.setText(currrents.getMusic());
-                detail_air.setText(currrents.getAir());
-                detail_bano.setText(currrents.getBano());
+                detail_descript.setText(current.getNombre());
+                detail_bed.setText(current.getDescripcion());
+                detail_tv.setText(current.getTv());
+                detail_music.setText(current.getMusic());
+                detail_air.setText(current.getAir());
+                detail_bano.setText(current.getBano());
             }
 
             // The pager needs the page view added to the container, and the same view is returned

@@ -101,11 +101,11 @@ public class CustomExpandableListAdapterSexShop extends BaseExpandableListAdapte
 	    }
 
             //get views
-            TextView direccionddos=(TextView) convertView.findViewById(R.id.direccionSexShop);
-            TextView direccionddos2=(TextView) convertView.findViewById(R.id.direccion2SexShop);
+            TextView direccion1=(TextView) convertView.findViewById(R.id.direccionSexShop);
+            TextView direccion2=(TextView) convertView.findViewById(R.id.direccion2SexShop);
             final ImageView imagenDir1=(ImageView) convertView.findViewById(R.id.campodirecion2);
 
-            direccionddos.setText(current.getDireccion());
+            direccion1.setText(current.getDireccion());
             RelativeLayout relativeLayoutSexshopDireccion1 = (RelativeLayout) convertView.findViewById(R.id.relaviteSexShopDireccion1);
             relativeLayoutSexshopDireccion1.setOnClickListener(new View.OnClickListener() {
 
@@ -126,7 +126,7 @@ public class CustomExpandableListAdapterSexShop extends BaseExpandableListAdapte
                 relativeLayoutSexshopDireccion2.setVisibility(View.GONE);
             }else{
                 relativeLayoutSexshopDireccion2.setVisibility(View.VISIBLE);
-                direccionddos2.setText(current.getDireccion2());
+                direccion2.setText(current.getDireccion2());
             }
             relativeLayoutSexshopDireccion2.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -139,10 +139,10 @@ public class CustomExpandableListAdapterSexShop extends BaseExpandableListAdapte
                     context.getApplicationContext().startActivity(mapIntent);
                 }
             });
-            TextView telefonosdos=(TextView) convertView.findViewById(R.id.telefonoSexshop);
-            TextView telefonosdos2=(TextView) convertView.findViewById(R.id.telefonoSexshop2);
-            TextView telefonosdos3=(TextView) convertView.findViewById(R.id.telefonoSexshop3);
-            telefonosdos.setText(current.getTelefono());
+            TextView telefono1=(TextView) convertView.findViewById(R.id.telefonoSexshop);
+            TextView telefono2=(TextView) convertView.findViewById(R.id.telefonoSexshop2);
+            TextView telefono3=(TextView) convertView.findViewById(R.id.telefonoSexshop3);
+            telefono1.setText(current.getTelefono());
 
             final RelativeLayout relativeTelefono = (RelativeLayout) convertView.findViewById(R.id.relativetelefono);
             relativeTelefono.setOnClickListener(new View.OnClickListener() {
@@ -164,7 +164,7 @@ public class CustomExpandableListAdapterSexShop extends BaseExpandableListAdapte
             }else{
                 Log.d("dev","entro visible");
                 relativeTelefono2.setVisibility(View.VISIBLE);
-                telefonosdos2.setText(current.getTelefono2());
+                telefono2.setText(current.getTelefono2());
             }
             relativeTelefono2.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -184,7 +184,7 @@ public class CustomExpandableListAdapterSexShop extends BaseExpandableListAdapte
                 relativeTelefono3.setVisibility(View.GONE);
             }else{
                 relativeTelefono3.setVisibility(View.VISIBLE);
-                telefonosdos3.setText(current.getTelefono3());
+                telefono3.setText(current.getTelefono3());
             }
             relativeTelefono3.setOnClickListener(new View.OnClickListener() {
                 @Override
